@@ -38,7 +38,7 @@ public final class InfinityStorageCell implements StorageCell {
         this.host = host;
         // Null and non-positive entries are dropped. Duplicate keys are merged with saturatingAdd,
         // so two huge amounts clamp instead of wrapping negative.
-        for (GenericStack entry : stack.getOrDefault(AEComponents.STORAGE_CELL_INV, List.of())) {
+        for (GenericStack entry : stack.getOrDefault(AEComponents.STORAGE_CELL_INV, List.<GenericStack>of())) {
             if (entry != null && entry.amount() > 0) {
                 contents.merge(entry.what(), entry.amount(), InfinityStorageCell::saturatingAdd);
             }
@@ -59,7 +59,7 @@ public final class InfinityStorageCell implements StorageCell {
      */
     public static long getUsedBytes(ItemStack stack) {
         long used = 0L;
-        for (GenericStack entry : stack.getOrDefault(AEComponents.STORAGE_CELL_INV, List.of())) {
+        for (GenericStack entry : stack.getOrDefault(AEComponents.STORAGE_CELL_INV, List.<GenericStack>of())) {
             if (entry == null || entry.amount() <= 0) {
                 continue;
             }
