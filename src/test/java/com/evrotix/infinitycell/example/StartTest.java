@@ -77,7 +77,7 @@ class ClientStartTest {
         assertEquals(Long.MAX_VALUE - 5, getUsedBytes(stack));
         assertEquals(5, cell.insert(XP, 10, MODULATE, null));
         assertEquals(Long.MAX_VALUE, getUsedBytes(stack));
-        assertEquals(0, cell.insert(XP, 10, MODULATE, null) + cell.insert(HYDROGEN, 0, MODULATE, null) + cell.extract(XP, -1, MODULATE, null));
+        assertEquals(0, cell.insert(XP, 10, MODULATE, null) + cell.insert(HYDROGEN, -1, MODULATE, null) + cell.extract(XP, -1, MODULATE, null));
         assertEquals(Long.MAX_VALUE, cell.extract(XP, Long.MAX_VALUE, MODULATE, null));
         assertNull(stack.getOrDefault(AEComponents.STORAGE_CELL_INV, null));
     }
