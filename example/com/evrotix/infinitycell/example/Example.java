@@ -82,12 +82,11 @@ public final class Example {
                 tooltip.forEach(text -> out.println(text.getString()));
             } else if (!line.matches("(insert|extract)\\s+\\S+\\s+-?\\d{1,18}")) {
                 out.println("unknown command: " + line);
-            } else if (key(word[1]) == null) {
-                out.println("unknown key: " + word[1]);
             } else {
+                AEKey key = key(word[1]);
                 long amount = Long.parseLong(word[2]);
-                out.println(word[0] + "ed " + (word[0].equals("insert")
-                        ? cell.insert(key(word[1]), amount, Actionable.MODULATE, null) : cell.extract(key(word[1]), amount, Actionable.MODULATE, null)));
+                out.println(key == null ? "unknown key: " + word[1] : word[0] + "ed " + (word[0].equals("insert")
+                        ? cell.insert(key, amount, Actionable.MODULATE, null) : cell.extract(key, amount, Actionable.MODULATE, null)));
             }
         }
     }
